@@ -1,0 +1,7 @@
+package block;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityBeacon extends TileEntity
+{
+}

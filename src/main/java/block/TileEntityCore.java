@@ -1,0 +1,7 @@
+package block;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileEntityCore extends TileEntity
+{
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.16.5's Item.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.IItemProvider;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider
+{
+	public static final Map<Block, Item> field_179220_a = new HashMap<>();
+
+	public Item(Properties properties) {}
+
+	@Override
+	public Item func_199767_j() { return this; }
+
+	public static class Properties {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge 36.
+package net.minecraftforge.registries;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+
+public class ForgeRegistries
+{
+	public static final IForgeRegistry<Block> BLOCKS = new IForgeRegistry<Block>() {};
+	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<Item>() {};
+	public static final IForgeRegistry<EntityType<?>> ENTITIES = new IForgeRegistry<EntityType<?>>() {};
+}
