@@ -53,9 +53,10 @@ public class Host
 		System.arraycopy(args, 0, a, 0, Math.min(args.length, a.length));
 		load();
 		EntityType<?> type = (EntityType<?>) ((RegistryObject<?>) ModEntities.class.getField(a[0]).get(null)).get();
+		int companions = Integer.parseInt(a[4]), ticks = Integer.parseInt(a[5]);
 		World world = new World(64);
 		List<EntityPatrollus> mobs = new ArrayList<>();
-		for (int i = 0; i <= Integer.parseInt(a[4]); i++)
+		for (int i = 0; i <= companions; i++)
 		{
 			mobs.add(spawn(type, world, a[1], a[2], Integer.parseInt(a[3]), i == 0, 2 * i, 0D, SpawnReason.SPAWN_EGG));
 		}
@@ -64,12 +65,12 @@ public class Host
 			System.out.printf("%s %s %s leader=%b maxHealth=%.0f main=%s off=%s head=%s rides=%s%n", mob.func_200600_R(), mob.MissionType, mob.Weapon, mob.isPatrolLeader(), mob.func_233637_b_(Attributes.field_233818_a_),
 					mob.func_184582_a(EquipmentSlotType.MAINHAND), mob.func_184582_a(EquipmentSlotType.OFFHAND), mob.func_184582_a(EquipmentSlotType.HEAD), mob.func_184187_bx() == null ? "nothing" : mob.func_184187_bx().func_200600_R());
 		}
-		for (int i = 0; i < Integer.parseInt(a[5]); i++)
+		for (int i = 0; i < ticks; i++)
 		{
 			world.func_72835_b(() -> true);
 		}
 		EntityPatrollus leader = mobs.get(0);
-		System.out.printf("after %s ticks: leader at %s target %s Objective=%s ObjectiveTarget=%s ObjectiveTarget2=%s ObjectiveDirection=%s Ammo=%d%nblocks set: %s%n", a[5], leader.func_233580_cy_(), leader.getPatrolTarget(),
+		System.out.printf("after %d ticks: leader at %s target %s Objective=%s ObjectiveTarget=%s ObjectiveTarget2=%s ObjectiveDirection=%s Ammo=%d%nblocks set: %s%n", ticks, leader.func_233580_cy_(), leader.getPatrolTarget(),
 				leader.Objective, leader.ObjectiveTarget, leader.ObjectiveTarget2, leader.ObjectiveDirection, leader.Ammo, world.blocks);
 		CompoundNBT nbt = new CompoundNBT();
 		leader.func_213281_b(nbt);
