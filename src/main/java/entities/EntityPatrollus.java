@@ -633,8 +633,9 @@ public abstract class EntityPatrollus extends EntityTrain
 	                // Waypoint work runs at night, or in daytime only while ammo is left.
 	                if(!this.mob.field_70170_p.func_72935_r() || this.mob.Ammo>0)
 	                {
-	                	// A target that already holds an inactive beacon is not built on again.
-	                	if(this.mob.field_70170_p.func_180495_p(this.mob.getPatrolTarget()) != ModBlocks.MI_BEACON_INACTIVE.get().func_176223_P())
+	                	// A target that already holds an inactive beacon, or a beacon, core or barracks
+	                	// that a guardian watches, is not built on.
+	                	if(this.mob.field_70170_p.func_180495_p(this.mob.getPatrolTarget()) != ModBlocks.MI_BEACON_INACTIVE.get().func_176223_P() && this.mob.field_70170_p.func_175625_s(this.mob.getPatrolTarget()) == null)
 	                	{                		
 	                		if (this.mob.MissionType=="Build")
 		                	{	        

@@ -61,6 +61,16 @@ class PatrolTest
 			assertTrue(target.func_177958_n() >= 0 && target.func_177958_n() < 50 && Math.abs(target.func_177952_p()) <= 50, target.toString());
 			assertEquals(target.equals(new BlockPos(5, 65, 5)) ? 65 : 64, target.func_177956_o());
 		}
+		TileEntityCore core = new TileEntityCore();
+		core.func_174878_a(new BlockPos(2, 64, 0));
+		world.field_147482_g.add(core);
+		world.func_180501_a(core.func_174877_v(), Blocks.field_150348_b.func_176223_P(), 3);
+		spawn("Guardian", false, 1D);
+		spawn("Guardian", false, -1D);
+		guardian.setPatrolTarget(core.func_174877_v());
+		tick(1);
+		assertSame(Blocks.field_150348_b.func_176223_P(), world.func_180495_p(core.func_174877_v()));
+		assertEquals(3, guardian.Ammo);
 	}
 
 	@Test

@@ -79,6 +79,13 @@ public class World implements IServerWorld
 		return state != null ? state : (pos.func_177956_o() < groundHeight ? Blocks.field_150348_b : Blocks.field_150350_a).func_176223_P();
 	}
 
+	@Nullable
+	public TileEntity func_175625_s(BlockPos pos)
+	{
+		for (TileEntity tile : field_147482_g) if (tile.func_174877_v().equals(pos)) return tile;
+		return null;
+	}
+
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags)
 	{
 		blocks.put(pos, state);
