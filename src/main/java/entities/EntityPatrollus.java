@@ -424,34 +424,34 @@ public abstract class EntityPatrollus extends EntityTrain
 		// Mobs that are tame or have an Objective never despawn here, and their idle counter is
 		// reset.
 		if (!this.func_104002_bU() && !this.func_213392_I() && !this.isTame() && this.Objective==null) {
-			Entity entity = this.field_70170_p.func_217362_a(this, -1.0D);
+			Entity player = this.field_70170_p.func_217362_a(this, -1.0D);
 			Event.Result result = ForgeEventFactory.canEntityDespawn(this);
 			// A Forge DENY resets the idle counter and skips removal. ALLOW removes the mob at
 			// once.
 			if (result == Event.Result.DENY) {
 				this.field_70708_bq = 0;
-				entity = null;
+				player = null;
 			} else if (result == Event.Result.ALLOW) {
 				this.func_70106_y();
-				entity = null;
+				player = null;
 			}
 
-			if (entity != null) {
-				double d0 = entity.func_70032_d(this);
-				int j = 480;
-				// The removal at 480 also needs func_213397_c, so a patrolling mob stays unless d0
-				// exceeds 16384.
-				if (d0 > (double) (j) && this.func_213397_c(d0)) {
+			if (player != null) {
+				double distance = player.func_70032_d(this);
+				int despawnDistance = 480;
+				// The removal at 480 also needs func_213397_c, so a patrolling mob stays unless the
+				// distance exceeds 16384.
+				if (distance > despawnDistance && this.func_213397_c(distance)) {
 					this.func_70106_y();
 				}
 
-				int l = 400;
+				int noDespawnDistance = 400;
 				// Once the idle counter passes 600, a mob farther than 400 has a 1 in 800 chance
 				// per call to be removed. Coming within 400 resets the counter.
 				if (this.field_70708_bq > 600 && this.field_70146_Z.nextInt(800) == 0
-						&& d0 > (double) l && this.func_213397_c(d0)) {
+						&& distance > noDespawnDistance && this.func_213397_c(distance)) {
 					this.func_70106_y();
-				} else if (d0 < (double) l) {
+				} else if (distance < noDespawnDistance) {
 					this.field_70708_bq = 0;
 				}
 			}
