@@ -521,15 +521,14 @@ public abstract class EntityPatrollus extends EntityTrain
 			if (this.MissionType=="Guardian")
 			{
 				
-				List<TileEntity> ents = this.field_70170_p.field_147482_g;
-				List<TileEntity> hobs = new ArrayList<TileEntity>();
-				for (TileEntity bop : ents) {
+				List<TileEntity> structures = new ArrayList<TileEntity>();
+				for (TileEntity tileEntity : this.field_70170_p.field_147482_g) {
 					// 22500 is 150 squared, so only beacons, cores and barracks within 150 blocks
 					// qualify.
-					if (this.func_70092_e(bop.func_174877_v().func_177958_n(), bop.func_174877_v().func_177956_o(), bop.func_174877_v().func_177952_p()) < 22500D) {
-						if(bop instanceof TileEntityBeacon || bop instanceof TileEntityCore || bop instanceof TileEntityRax)
+					if (this.func_70092_e(tileEntity.func_174877_v().func_177958_n(), tileEntity.func_174877_v().func_177956_o(), tileEntity.func_174877_v().func_177952_p()) < 22500D) {
+						if(tileEntity instanceof TileEntityBeacon || tileEntity instanceof TileEntityCore || tileEntity instanceof TileEntityRax)
 						{
-							hobs.add(bop);
+							structures.add(tileEntity);
 						}
 						
 					}
@@ -537,26 +536,24 @@ public abstract class EntityPatrollus extends EntityTrain
 				this.patrolling=true;
 				// With no candidate in range, a guardian falls through to the random land search
 				// below.
-				if(!hobs.isEmpty())
+				if(!structures.isEmpty())
 				{
-					int rr= this.field_70146_Z.nextInt(hobs.size());
-					TileEntity tar = (TileEntity) hobs.get(rr);
-					patrolTarget =  tar.func_174877_v();
+					patrolTarget = structures.get(this.field_70146_Z.nextInt(structures.size())).func_174877_v();
 					return;
 				}				
 			}		
 			// up to 15 tries to find a random spot that is not ocean
-			int rr=0;
-			while (rr<15)
+			int tries=0;
+			while (tries<15)
 			{
-				rr+=1;
+				tries+=1;
 				// Offsets are -50..49 on X and Z. If all 15 tries land in ocean, the last one is
 				// kept anyway.
 				patrolTarget = this.func_233580_cy_().func_177982_a(-50 + this.field_70146_Z.nextInt(100), 0, -50 + this.field_70146_Z.nextInt(100));
 				Biome biome = this.field_70170_p.func_226691_t_(patrolTarget);
-				Biome.Category biome$category = biome.func_201856_r();
-				if (biome$category != Biome.Category.OCEAN) {
-					rr = 15;
+				Biome.Category category = biome.func_201856_r();
+				if (category != Biome.Category.OCEAN) {
+					tries = 15;
 				}
 			}
 			
