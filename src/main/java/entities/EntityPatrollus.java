@@ -587,8 +587,8 @@ public abstract class EntityPatrollus extends EntityTrain
 
 		public boolean func_75250_a() {
 			// cooldownUntil is in world game time; until it passes, the goal cannot start.
-			boolean flag = this.mob.field_70170_p.func_82737_E() < this.cooldownUntil;
-			return this.mob.Objective==null && this.mob.isPatrolling() && !(this.mob instanceof EntityLoon) && this.mob.hasPatrolTarget() && !flag;
+			boolean coolingDown = this.mob.field_70170_p.func_82737_E() < this.cooldownUntil;
+			return this.mob.Objective==null && this.mob.isPatrolling() && !(this.mob instanceof EntityLoon) && this.mob.hasPatrolTarget() && !coolingDown;
 		}	
 
 		@Override
@@ -602,14 +602,14 @@ public abstract class EntityPatrollus extends EntityTrain
 		@Override
 		public void func_75246_d()
 		{
-	         boolean flag = this.mob.isPatrolLeader();
+	         boolean isLeader = this.mob.isPatrolLeader();
 	         PathNavigator pathnavigator = this.mob.func_70661_as();
 	         // Acts only once the current path is done, or every tick for flyers.
 	         if (pathnavigator.func_75500_f() || this.mob.isFlyer()) {
 	            List<EntityPatrollus> list = this.findPatrolCompanions();
 	            // Every companion gets this leader, but only those without a target take the
 	            // leader's target.
-	            if (flag && !list.isEmpty() && !mob.isFlyer()) {
+	            if (isLeader && !list.isEmpty() && !mob.isFlyer()) {
 	               for(EntityPatrollus patrollerentity : list) {
 	            	   patrollerentity.leader = mob;
 	            	   if (patrollerentity.patrolTarget == null) {
@@ -624,7 +624,7 @@ public abstract class EntityPatrollus extends EntityTrain
 	            if (this.mob.isPatrolling() && list.isEmpty() && !mob.isFlyer()) {
 	               this.mob.patroltime = 1200;
 	               this.cooldownUntil = this.mob.field_70170_p.func_82737_E() + 50L;
-	            } else if (flag && this.mob.Objective==null && this.mob.getPatrolTargetDistanceNoY() < 5D) {
+	            } else if (isLeader && this.mob.Objective==null && this.mob.getPatrolTargetDistanceNoY() < 5D) {
 	            	// leader reached its waypoint
 	            	this.mob.patroltime = 1200;
 	                // Waypoint work runs at night, or in daytime only while ammo is left.
@@ -637,7 +637,7 @@ public abstract class EntityPatrollus extends EntityTrain
 	                		if (this.mob.MissionType=="Build")
 		                	{	        
 	                			// builders pick a facing and a structure, then hand the order to the whole patrol
-	                			switch((int) Math.floor(((double)(Math.random()*4D))))
+	                			switch((int) Math.floor(Math.random()*4D))
 		        	            {
 		        	        			case 0:
 		        	        				this.mob.ObjectiveDirection = Direction.NORTH.func_185119_l();
@@ -653,12 +653,12 @@ public abstract class EntityPatrollus extends EntityTrain
 		        	        				break;
 		        	            }
 		        	        		
-		        	        		int i1=0;
+		        	        		int structure=0;
 		        	        		// A PowerLevel of 0 or below always builds barracks. Otherwise
 		        	        		// barracks is 2 in 4, and porter plant and mortar battlements
 		        	        		// are 1 in 4 each, costing 2 or 3 ammo.
-		        	        		if (this.mob.PowerLevel >0){i1= this.mob.field_70146_Z.nextInt(4);}
-		        	        		switch(i1)
+		        	        		if (this.mob.PowerLevel >0){structure= this.mob.field_70146_Z.nextInt(4);}
+		        	        		switch(structure)
 		        	        		{
 		        	        		case 0:
 		        	        			this.mob.Objective = "StructureBarracks";
@@ -701,13 +701,13 @@ public abstract class EntityPatrollus extends EntityTrain
 		        	        		}
 		        	        		
 		        	        		BlockPos testpos2 =  this.mob.getPatrolTarget();
-		        	        		int rr= 0;
+		        	        		int tries= 0;
 		        	        		
 		        	        		int plusx = 0;
 		        	        		int plusz = 0;
-		        	        		while (rr<15)
+		        	        		while (tries<15)
 		        	        		{
-		        	        			rr+=1;
+		        	        			tries+=1;
 		        	        			// Offsets start in -25..24, and anything from -9 to 9 is
 		        	        			// pushed out to plus or minus 10. A 0 passes the first
 		        	        			// test and becomes 10. The result is always -25..-10 or
@@ -728,10 +728,10 @@ public abstract class EntityPatrollus extends EntityTrain
 		        	        			
 		        	        			testpos2 = this.mob.func_233580_cy_().func_177982_a(plusx, 0, plusz);
 		        	        			Biome biome = this.mob.field_70170_p.func_226691_t_(testpos2);
-		        	        			Biome.Category biome$category = biome.func_201856_r();
-		        	        			if (biome$category != Biome.Category.OCEAN)
+		        	        			Biome.Category category = biome.func_201856_r();
+		        	        			if (category != Biome.Category.OCEAN)
 		        	        			{
-		        	        				rr = 15;
+		        	        				tries = 15;
 		        	        			}
 		        	        		}
 		        	        		
@@ -803,16 +803,16 @@ public abstract class EntityPatrollus extends EntityTrain
 	    				}	
 	                }
 	            } else {
-	               Vector3d vector3d = Vector3d.func_237492_c_(this.mob.getPatrolTarget());
-	               Vector3d vector3d1 = this.mob.func_213303_ch();
-	               Vector3d vector3d2 = vector3d1.func_178788_d(vector3d);
+	               Vector3d aim = Vector3d.func_237492_c_(this.mob.getPatrolTarget());
+	               Vector3d position = this.mob.func_213303_ch();
+	               Vector3d offset = position.func_178788_d(aim);
 	               // The offset from target to mob is turned a quarter turn and scaled by 0.4,
 	               // then added to the target. The mob heads 10 blocks toward that side point, so
 	               // it curves in rather than walking straight. A mob 100 blocks away aims beside
 	               // a point 40 blocks off the target.
-	               vector3d = vector3d2.func_178785_b(90.0F).func_186678_a(0.4D).func_178787_e(vector3d);
-	               Vector3d vector3d3 = vector3d.func_178788_d(vector3d1).func_72432_b().func_186678_a(10.0D).func_178787_e(vector3d1);
-	               BlockPos blockpos = new BlockPos(vector3d3);
+	               aim = offset.func_178785_b(90.0F).func_186678_a(0.4D).func_178787_e(aim);
+	               Vector3d step = aim.func_178788_d(position).func_72432_b().func_186678_a(10.0D).func_178787_e(position);
+	               BlockPos blockpos = new BlockPos(step);
 	               blockpos = this.mob.field_70170_p.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, blockpos);
 	               if(this.mob.isFlyer())
 	               {
@@ -823,9 +823,9 @@ public abstract class EntityPatrollus extends EntityTrain
 		               // from a fresh 1200 the sixtieth failure in a row brings it below 1.
 		               // Successful leader legs also lower it by 50, so after 24 good legs the
 		               // next failure can already teleport the patrol.
-		               if (!pathnavigator.func_75492_a((double)blockpos.func_177958_n(), (double)blockpos.func_177956_o(), (double)blockpos.func_177952_p(), flag ? this.leaderSpeedModifier : this.speedModifier)) {
+		               if (!pathnavigator.func_75492_a(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), isLeader ? this.leaderSpeedModifier : this.speedModifier)) {
 		       			// stuck for too long: a leader without a target teleports the patrol
-		       			if (this.mob.patroltime<1 && flag && this.mob.func_70638_az()==null)
+		       			if (this.mob.patroltime<1 && isLeader && this.mob.func_70638_az()==null)
 		    			{
 		       				moveThere(list);
 		    			} else
@@ -835,7 +835,7 @@ public abstract class EntityPatrollus extends EntityTrain
 		                   
 		                   this.cooldownUntil = this.mob.field_70170_p.func_82737_E() + 20L;
 		                   this.mob.patroltime -= 20;
-		               } else if (flag) {
+		               } else if (isLeader) {
 		                   this.cooldownUntil = this.mob.field_70170_p.func_82737_E() + 50L;
 		                   this.mob.patroltime -= 50;
 	           			for (EntityPatrollus patrollerentity : list)
@@ -861,10 +861,10 @@ public abstract class EntityPatrollus extends EntityTrain
 		{
 			
             // The leader and every companion are placed exactly on the target block.
-            mob.func_70634_a((double)mob.getPatrolTarget().func_177958_n(), (double)mob.getPatrolTarget().func_177956_o(), (double)mob.getPatrolTarget().func_177952_p());
+            mob.func_70634_a(mob.getPatrolTarget().func_177958_n(), mob.getPatrolTarget().func_177956_o(), mob.getPatrolTarget().func_177952_p());
             for (EntityPatrollus ent : Entities)
             {
-            	ent.func_70634_a((double)mob.getPatrolTarget().func_177958_n(), (double)mob.getPatrolTarget().func_177956_o(), (double)mob.getPatrolTarget().func_177952_p());
+            	ent.func_70634_a(mob.getPatrolTarget().func_177958_n(), mob.getPatrolTarget().func_177956_o(), mob.getPatrolTarget().func_177952_p());
             }            
             return true;			
 		}
@@ -877,7 +877,7 @@ public abstract class EntityPatrollus extends EntityTrain
 			if (this.mob.field_70170_p.func_72935_r()) {
 				Random random = this.mob.func_70681_au();
 				BlockPos blockpos = this.mob.field_70170_p.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, this.mob.func_233580_cy_().func_177982_a(-8 + random.nextInt(16), 0, -8 + random.nextInt(16)));
-				return this.mob.func_70661_as().func_75492_a((double) blockpos.func_177958_n(), (double) blockpos.func_177956_o(), (double) blockpos.func_177952_p(), this.speedModifier);
+				return this.mob.func_70661_as().func_75492_a(blockpos.func_177958_n(), blockpos.func_177956_o(), blockpos.func_177952_p(), this.speedModifier);
 			} else {
 				this.mob.func_70661_as().func_75499_g();
 				return true;
