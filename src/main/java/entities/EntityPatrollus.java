@@ -885,16 +885,14 @@ public abstract class EntityPatrollus extends EntityTrain
 		}
 	}
 	
-	protected void FlightNavigate(BlockPos td,double spd, String Reason)
+	protected void FlightNavigate(BlockPos target,double spd, String Reason)
 	{		
-		EntityPatrollus mi=this;
-		
-		Random rr = mi.field_70146_Z;
+		Random random = this.field_70146_Z;
 		int TargetHeight = 20;
 		int TargetLift = 15;
 		
 		BlockPos groundpos = this.field_70170_p.func_205770_a(Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, this.func_233580_cy_());
-		BlockPos pos = mi.func_233580_cy_();
+		BlockPos pos = this.func_233580_cy_();
 		BlockPos dest = null;		
 		if(Reason=="Patrol")
 		{
@@ -907,18 +905,18 @@ public abstract class EntityPatrollus extends EntityTrain
 		}
 		
 		// keep the current fly target until it is within 4 blocks, then pick a new one above the destination
-		if (mi.flyTarget == null)
+		if (this.flyTarget == null)
 		{
-			// The point sits TargetHeight above td, jittered by -5..5 on X and Z and -3..3 on Y.
-			dest = td.func_177981_b(TargetHeight).func_177982_a(rr.nextInt(11)-5, rr.nextInt(7)-3, rr.nextInt(11)-5);
-					mi.flyTarget = dest;
+			// The point sits TargetHeight above target, jittered by -5..5 on X and Z and -3..3 on Y.
+			dest = target.func_177981_b(TargetHeight).func_177982_a(random.nextInt(11)-5, random.nextInt(7)-3, random.nextInt(11)-5);
+					this.flyTarget = dest;
 		} else
 		{
-			dest =  mi.flyTarget;			
-			if(mi.func_70092_e(dest.func_177958_n(), dest.func_177956_o(), dest.func_177952_p()) < 16D)
+			dest =  this.flyTarget;			
+			if(this.func_70092_e(dest.func_177958_n(), dest.func_177956_o(), dest.func_177952_p()) < 16D)
 			{
-				dest = td.func_177981_b(TargetHeight).func_177982_a(rr.nextInt(11)-5, rr.nextInt(7)-3, rr.nextInt(11)-5);				
-				mi.flyTarget = dest;
+				dest = target.func_177981_b(TargetHeight).func_177982_a(random.nextInt(11)-5, random.nextInt(7)-3, random.nextInt(11)-5);				
+				this.flyTarget = dest;
 			}			
 		}
 
@@ -928,7 +926,7 @@ public abstract class EntityPatrollus extends EntityTrain
 		
 		// Base step is 0.15*spd per call, with each axis scaled by a random 0.8..1.2, plus a small
 		// 0.005 lift. With spd 1 each axis moves 0.12..0.18 of the unit direction.
-		Vector3d move = (new Vector3d((double)(dest.func_177958_n() - pos.func_177958_n()), (double)(dest.func_177956_o() - pos.func_177956_o()), (double)(dest.func_177952_p() - pos.func_177952_p()))).func_72432_b().func_216372_d(Speed,Speed,Speed).func_216372_d(0.8D + this.field_70146_Z.nextFloat() * 0.4D, 0.8D + this.field_70146_Z.nextFloat() * 0.4D, 0.8D + this.field_70146_Z.nextFloat() * 0.4D).func_72441_c(0D, 0.005D, 0D);	         
+		Vector3d move = new Vector3d(dest.func_177958_n() - pos.func_177958_n(), dest.func_177956_o() - pos.func_177956_o(), dest.func_177952_p() - pos.func_177952_p()).func_72432_b().func_216372_d(Speed,Speed,Speed).func_216372_d(0.8D + this.field_70146_Z.nextFloat() * 0.4D, 0.8D + this.field_70146_Z.nextFloat() * 0.4D, 0.8D + this.field_70146_Z.nextFloat() * 0.4D).func_72441_c(0D, 0.005D, 0D);	         
 
 		// Below TargetLift above the ground, horizontal speed is halved and a climb of twice Speed
 		// is added. An Escape flyer already at or above its lift removes itself.
@@ -938,15 +936,15 @@ public abstract class EntityPatrollus extends EntityTrain
 			move = move.func_72441_c(0D, Speed*2D, 0D);
         } else if (Reason == "Escape")
         {
-			mi.func_70656_aK();
-			mi.func_70106_y();
+			this.func_70656_aK();
+			this.func_70106_y();
         }
 		
-		mi.func_213317_d(move);
-		Vector3d vector3d = this.func_213322_ci();
+		this.func_213317_d(move);
+		Vector3d motion = this.func_213322_ci();
 	    // Body and head yaw follow the horizontal direction of motion, computed with atan2 and
 	    // turned into degrees.
-	    this.field_70177_z = -((float)MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c)) * (180F / (float)Math.PI);
+	    this.field_70177_z = -((float)MathHelper.func_181159_b(motion.field_72450_a, motion.field_72449_c)) * (180F / (float)Math.PI);
 	    this.field_70761_aq = this.field_70177_z;
 	    this.field_70126_B = this.field_70177_z;
 	    this.field_70760_ar = this.field_70177_z;
@@ -954,7 +952,7 @@ public abstract class EntityPatrollus extends EntityTrain
 	    if(Reason=="Patrol")
 	    {
 	    	// Patrol flight uses up patroltime at 40 per call.
-	    	mi.patroltime -= 40;
+	    	this.patroltime -= 40;
 	    }
 	}
 	
