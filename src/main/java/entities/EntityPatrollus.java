@@ -145,8 +145,7 @@ public abstract class EntityPatrollus extends EntityTrain
 		// The mission is restored only from the numeric id. Ids outside 1..10, including the 0
 		// written for unknown names, load as Scout.
 		if (p_70037_1_.func_74764_b("MissionTypeID")) {
-			int ms= p_70037_1_.func_74762_e("MissionTypeID");
-			switch(ms)
+			switch(p_70037_1_.func_74762_e("MissionTypeID"))
 			{		
 			case 1:
 				this.MissionType = "Scout";
